@@ -1,0 +1,16 @@
+// Bukkit stand-in: a place in a world.
+package org.bukkit;
+
+import lombok.*;
+
+@Data
+@AllArgsConstructor
+public class Location {
+	private World world;
+	private double x, y, z;
+	private float yaw, pitch;
+
+	public Location clone() {
+		return new Location(world, x, y, z, yaw, pitch);
+	}
+}

@@ -1,0 +1,13 @@
+// Bukkit stand-in: stone from y 0 up to 64, air elsewhere.
+package org.bukkit;
+
+public record World(String name) {
+	public Block getBlockAt(Location at) {
+		Material type = at.getY() >= 0 && at.getY() < 64 ? Material.STONE : Material.AIR;
+		return () -> type;
+	}
+
+	public interface Block {
+		Material getType();
+	}
+}
