@@ -69,15 +69,14 @@ public class AntiVoid extends JavaPlugin implements Listener {
 				locToTP1.setY(locToTP1.getY() + 1d);
 				locToTP2 = lastSolidBlock.get(p);
 			} else {
-				// Yaw and pitch are read as ints, so a saved angle of 45.7 becomes 45.
 				locToTP1 = new Location(p.getWorld(), getConfig().getDouble(
 						"x"), getConfig().getDouble("y") + 1d, getConfig()
-						.getDouble("z"), getConfig().getInt("yaw"),
-						getConfig().getInt("pitch"));
+						.getDouble("z"), (float) getConfig().getDouble("yaw"),
+						(float) getConfig().getDouble("pitch"));
 				locToTP2 = new Location(p.getWorld(), getConfig().getDouble(
 						"x"), getConfig().getDouble("y"), getConfig()
-						.getDouble("z"), getConfig().getInt("yaw"),
-						getConfig().getInt("pitch"));
+						.getDouble("z"), (float) getConfig().getDouble("yaw"),
+						(float) getConfig().getDouble("pitch"));
 			}
 			p.teleport(locToTP1);
 			final Location locToTP2Final = locToTP2;
