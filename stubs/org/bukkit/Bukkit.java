@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server; main enables the plugin.
+// Bukkit stand-in.
 package org.bukkit;
 
 import java.io.InputStreamReader;

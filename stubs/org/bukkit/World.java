@@ -1,4 +1,4 @@
-// Bukkit stand-in: stone from y 0 up to 64, air elsewhere.
+// Bukkit stand-in: stone at y 0 to 63.
 package org.bukkit;
 
 public record World(String name) {

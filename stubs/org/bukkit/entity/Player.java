@@ -1,4 +1,4 @@
-// Bukkit stand-in: on the ground at whole heights.
+// Bukkit stand-in: on ground at whole heights.
 package org.bukkit.entity;
 
 import org.bukkit.*;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: the configuration starts from config.yml, as on a first run.
+// Bukkit stand-in: starts from config.yml, as on a first run.
 package org.bukkit.plugin.java;
 
 import java.io.*;
