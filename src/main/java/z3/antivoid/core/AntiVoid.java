@@ -92,7 +92,7 @@ public class AntiVoid extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onPlayerMove(PlayerMoveEvent event) {
+	public void PlayerMove(PlayerMoveEvent event) {
 		Location loc = event.getPlayer().getLocation();
 		// This is the block under the player's feet; a location is recorded only while the player
 		// stands on ground over a non-air block.
