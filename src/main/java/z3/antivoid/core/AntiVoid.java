@@ -79,12 +79,13 @@ public class AntiVoid extends JavaPlugin implements Listener {
 						(float) getConfig().getDouble("pitch"));
 			}
 			p.teleport(locToTP1);
+			final Location locToTP2Final = locToTP2;
 			// teleport slightly above first, then onto the exact spot one tick later
 			new BukkitRunnable() {
 
 				@Override
 				public void run() {
-					p.teleport(locToTP2);
+					p.teleport(locToTP2Final);
 
 				}
 			}.runTaskLater(this, 1L);
