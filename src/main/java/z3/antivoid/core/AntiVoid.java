@@ -1,6 +1,6 @@
 package z3.antivoid.core;
 
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -17,7 +17,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class AntiVoid extends JavaPlugin implements Listener {
 
-	private WeakHashMap<Player, Location> lastSolidBlock = new WeakHashMap<>();
+	private HashMap<Player, Location> lastSolidBlock = new HashMap<>();
 
 	@Override
 	public void onEnable() {
