@@ -62,7 +62,7 @@ public class AntiVoid extends JavaPlugin implements Listener {
 			event.setCancelled(true);
 			Location locToTP1;
 			Location locToTP2;
-			if (getConfig().getBoolean("teleport-last-solid-block") && lastSolidBlock.containsKey(p)) {
+			if (getConfig().getBoolean("teleport-last-solid-block")) {
 				// Clone so that raising Y by one leaves the stored location unchanged for the
 				// second teleport.
 				locToTP1 = lastSolidBlock.get(p).clone();

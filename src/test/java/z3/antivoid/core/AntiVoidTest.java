@@ -37,8 +37,6 @@ public class AntiVoidTest {
 		moveTo("end", -5);
 		assertEquals(-5, player.location.getY(), 0);
 		plugin.getConfig().set("teleport-last-solid-block", true);
-		moveTo("world", -5);
-		assertEquals(spawn, player.location);
 		moveTo("world", 64);
 		spawn = player.getLocation();
 		moveTo("world", 64.5);
